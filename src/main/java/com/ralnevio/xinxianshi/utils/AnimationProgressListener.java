@@ -1,0 +1,11 @@
+package com.ralnevio.xinxianshi.utils;
+
+/**
+ * Rotate 3d animation progress listener
+ */
+public interface AnimationProgressListener {
+    /**
+     * Raised when the animation progress.
+     */
+    public void onProgress(float time);
+}

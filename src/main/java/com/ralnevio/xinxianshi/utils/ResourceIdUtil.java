@@ -1,0 +1,19 @@
+package com.ralnevio.xinxianshi.utils;
+
+import android.content.Context;
+
+/**
+ * 
+ * @describtion 按名称获取id类型资源的Id
+ * 
+ */
+public class ResourceIdUtil {
+
+	/**
+	 * Looks up s among "id" resources of this package; returns 0 when no such name exists.
+	 */
+	public static int getResourceId(Context context, String s) {
+		return context.getResources().getIdentifier(s, "id",
+				context.getPackageName());
+	}
+}
