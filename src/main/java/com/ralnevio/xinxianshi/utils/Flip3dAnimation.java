@@ -23,6 +23,19 @@ public class Flip3dAnimation extends Animation {
      */
     private boolean mReverse;
 
+    /**
+     * @param centerX  the X of the centre the view turns around
+     * @param centerY  the Y of the centre the view turns around
+     * @param reverse  selects the direction, see {@link #mReverse}
+     * @param listener told each frame's progress; may be null
+     */
+    public Flip3dAnimation(float centerX, float centerY, boolean reverse, AnimationProgressListener listener) {
+        mCenterX = centerX;
+        mCenterY = centerY;
+        mReverse = reverse;
+        mListener = listener;
+    }
+
     @Override
     public void initialize(int width, int height, int parentWidth, int parentHeight) {
         super.initialize(width, height, parentWidth, parentHeight);

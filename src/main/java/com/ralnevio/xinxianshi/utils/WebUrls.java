@@ -1,17 +1,16 @@
 package com.ralnevio.xinxianshi.utils;
 
 import com.ralnevio.xinxianshi.data.LoginBean;
-import com.ralnevio.xinxianshi.core.util.StringUtils;
 
 /**
  * Every builder uses the same host and accid, and adds "&scode=" only when the value passes
- * StringUtils.isEmpty as non-empty.
+ * TextUtil.isEmpty as non-empty.
  */
 public class WebUrls {
 
     public static String getMyLuckMoneysUrl(String uid){
         // An empty or null uid yields "" rather than a URL.
-        if(StringUtils.isEmpty(uid)){
+        if(TextUtil.isEmpty(uid)){
             return "";
         }
         String url = "http://www.portal.example/wweb_8/myluck_moneys.php?accid=87&uid=%s";
@@ -27,7 +26,7 @@ public class WebUrls {
      * appendUserScode.
      */
     public static String appendScode(String url, LoginBean user){
-        if(user != null && !StringUtils.isEmpty(user.id)){
+        if(user != null && !TextUtil.isEmpty(user.id)){
             url += "&scode=" + ScodeHelper.encode(user.id);
         }
         return url;
@@ -37,7 +36,7 @@ public class WebUrls {
         String url ;
         // Both branches format the id the same way; only the scode suffix differs. A null id is
         // formatted as the text "null".
-        if(StringUtils.isEmpty(scode)){
+        if(TextUtil.isEmpty(scode)){
             url ="http://www.portal.example/wweb_8/yellow.php?accid=87&id=%s";
             url = String.format(url, id);
         }else{
@@ -51,7 +50,7 @@ public class WebUrls {
 
     public static String getProductDetailUrl(String id,String tid, String scode) {
         String url ;
-        if(StringUtils.isEmpty(scode)){
+        if(TextUtil.isEmpty(scode)){
             // Positional %1$s and %2$s: id "12" and tid "3" give pid=12&tid=3.
             url ="http://www.portal.example/wweb_8/1yuan_products_detail.php?accid=87&pid=%1$s&tid=%2$s";
             url = String.format(url, id,tid);
@@ -67,7 +66,7 @@ public class WebUrls {
      * Returns url unchanged when user is null or has an empty id.
      */
     public static String appendUserScode(String url, LoginBean user){
-        if(user != null && !StringUtils.isEmpty(user.id)){
+        if(user != null && !TextUtil.isEmpty(user.id)){
             url += "&scode=" + ScodeHelper.encode(user.id);
         }
         return url;
@@ -75,7 +74,7 @@ public class WebUrls {
 
     public static String getLuckMoneysDetailUrl(String id, String scode){
         String url ;
-        if(StringUtils.isEmpty(scode)){
+        if(TextUtil.isEmpty(scode)){
             url = "http://www.portal.example/wweb_8/luck_moneys_detail.php?accid=87&id=%s";
             url = String.format(url, id);
         }else{
@@ -91,7 +90,7 @@ public class WebUrls {
      */
     public static String getProductUrl(String id, String scode) {
         String url ;
-        if(StringUtils.isEmpty(scode)){
+        if(TextUtil.isEmpty(scode)){
             url = "http://www.portal.example/wweb_8/product.php?accid=87&id=%s";
             url = String.format(url, id);
         }else{
@@ -104,7 +103,7 @@ public class WebUrls {
 
     public static String getNewsUrl(String id, String scode) {
         String url ;
-        if(StringUtils.isEmpty(scode)){
+        if(TextUtil.isEmpty(scode)){
             url = "http://www.portal.example/wweb_8/news.php?accid=87&id=%s";
             url = String.format(url, id);
         }else{
@@ -117,7 +116,7 @@ public class WebUrls {
 
     public static String getHouseUrl(String id, String scode) {
         String url ;
-        if(StringUtils.isEmpty(scode)){
+        if(TextUtil.isEmpty(scode)){
             url = "http://www.portal.example/wweb_8/house.php?accid=87&id=%s";
             url = String.format(url, id);
         }else{
@@ -130,7 +129,7 @@ public class WebUrls {
 
     public static String getUsedItemUrl(String id, String scode) {
         String url ;
-        if(StringUtils.isEmpty(scode)){
+        if(TextUtil.isEmpty(scode)){
             url = "http://www.portal.example/wweb_8/useditem.php?accid=87&id=%s";
             url = String.format(url, id);
         }else{
@@ -143,7 +142,7 @@ public class WebUrls {
 
     public static String getShareUrl(String id, String scode) {
         String url ;
-        if(StringUtils.isEmpty(scode)){
+        if(TextUtil.isEmpty(scode)){
             url = "http://www.portal.example/wweb_8/share.php?accid=87&id=%s";
             url = String.format(url, id);
         }else{
@@ -156,7 +155,7 @@ public class WebUrls {
 
     public static String getShopUrl(String id, String scode) {
         String url ;
-        if(StringUtils.isEmpty(scode)){
+        if(TextUtil.isEmpty(scode)){
             url = "http://www.portal.example/wweb_8/shop.php?accid=87&id=%s";
             url = String.format(url, id);
         }else{
@@ -169,7 +168,7 @@ public class WebUrls {
 
     public static String getOutShopUrl(String id, String scode) {
         String url ;
-        if(StringUtils.isEmpty(scode)){
+        if(TextUtil.isEmpty(scode)){
             url = "http://www.portal.example/wweb_8/outshop.php?accid=87&id=%s";
             url = String.format(url, id);
         }else{
@@ -182,7 +181,7 @@ public class WebUrls {
 
     public static String getProductCommentUrl(String id, String scode) {
         String url ;
-        if(StringUtils.isEmpty(scode)){
+        if(TextUtil.isEmpty(scode)){
             url = "http://www.portal.example/wweb_8/1yuan_products_comment.php?accid=87&id=%s";
             url = String.format(url, id);
         }else{
