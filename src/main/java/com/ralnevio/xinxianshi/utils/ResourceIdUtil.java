@@ -10,10 +10,10 @@ import android.content.Context;
 public class ResourceIdUtil {
 
 	/**
-	 * Looks up s among "id" resources of this package; returns 0 when no such name exists.
+	 * Looks up name among "id" resources of this package; returns 0 when no such name exists.
 	 */
-	public static int getResourceId(Context context, String s) {
-		return context.getResources().getIdentifier(s, "id",
+	public static int getResourceId(Context context, String name) {
+		return context.getResources().getIdentifier(name, "id",
 				context.getPackageName());
 	}
 }
