@@ -43,7 +43,7 @@ class ShareResultListenerList implements PlatformActionListener {
      * CommonRequestHelper.share, whose reply goes to shareManager.handler.
      */
     @Override
-    public void onComplete(Platform platform, int i, HashMap<String, Object> stringObjectHashMap) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
         //成功
         if (!platform.getName().equals("WechatFavorite")) {
             CommonRequestHelper.share(activity, shareId, shareType, extra, shareManager.handler);
@@ -51,7 +51,7 @@ class ShareResultListenerList implements PlatformActionListener {
     }
 
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
         //取消
         ViewInject.toast(activity, "取消分享！");
     }

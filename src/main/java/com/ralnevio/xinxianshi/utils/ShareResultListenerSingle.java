@@ -40,14 +40,14 @@ class ShareResultListenerSingle implements PlatformActionListener {
      * extra to the server, with the reply handled by shareManager.handler.
      */
     @Override
-    public void onComplete(Platform platform, int i, HashMap<String, Object> stringObjectHashMap) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
         if (!platform.getName().equals("WechatFavorite")) {
             CommonRequestHelper.share(activity, shareId, shareType, extra, shareManager.handler);
         }
     }
 
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
         ViewInject.toast(activity, "取消分享！");
     }
 }
