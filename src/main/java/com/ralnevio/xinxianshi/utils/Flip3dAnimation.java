@@ -57,7 +57,7 @@ public class Flip3dAnimation extends Animation {
         if (mReverse) {
             fromDegrees = 0;
             toDegrees = 180;
-        } else if (!mReverse) {
+        } else {
             toDegrees = 180;
             fromDegrees = 360; 
         }
